@@ -1,0 +1,29 @@
+package com.veldedex;
+
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
+
+import com.veldedex.mixin.DrawContextAccess;
+
+import net.fabricmc.loader.launch.Launcher;
+import net.minecraft.class_1802;
+import net.minecraft.class_2960;
+import net.minecraft.class_332;
+import net.minecraft.class_7923;
+
+import org.junit.jupiter.api.Test;
+import org.spongepowered.asm.mixin.MixinEnvironment;
+
+class StartTest {
+    @Test
+    void theLauncherStartsTheModWithItsItemsAndEveryMixinWoven() throws Exception {
+        Launcher.init();
+        Launcher.startClient();
+        for (String id : new String[] {"villager", "experience_book", "upgrade_reel"}) {
+            assertNotSame(class_1802.field_8162, class_7923.field_41178.method_10223(class_2960.method_60655("gtb", id)), id);
+        }
+        // loads every mixin target, client ones included; a mixin that fails to apply stops the JVM
+        MixinEnvironment.getCurrentEnvironment().audit();
+        assertInstanceOf(DrawContextAccess.class, new class_332(null));
+    }
+}

@@ -1,0 +1,5 @@
+// Minecraft stand-in: TooltipType.
+package net.minecraft;
+
+public interface class_1836 {
+}

@@ -1,0 +1,8 @@
+// Minecraft stand-in: DataProvider, run by the data generator.
+package net.minecraft;
+
+import java.io.IOException;
+
+public interface class_2405 {
+    void method_10319() throws IOException;
+}

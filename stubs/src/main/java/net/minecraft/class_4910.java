@@ -1,0 +1,5 @@
+// Minecraft stand-in: BlockStateModelGenerator.
+package net.minecraft;
+
+public class class_4910 {
+}

@@ -1,0 +1,16 @@
+// Minecraft stand-in: LootTable and its Builder, recording the pools added (Fabric's pool(LootPool)).
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class class_52 {
+    public static class class_53 {
+        public final List<class_55> pools = new ArrayList<>();
+
+        public class_53 pool(class_55 pool) {
+            pools.add(pool);
+            return this;
+        }
+    }
+}
