@@ -40,6 +40,7 @@ public class HudRenderCallbacks {
             displayZombies(context, gameTickTotal, client);
             if (flag) {
                 displayGameInfo(gameTickTotal, client, context);
+                displayItemsAndDurability(context, client);
             }
         }
     }
