@@ -39,7 +39,7 @@ public class LootTableEvent {
         spawnEggMap.put(class_1299.field_6137.method_16351(), "skeleton_spawn_egg");
         spawnEggMap.put(class_1299.field_6075.method_16351(), "skeleton_horse_spawn_egg");
         spawnEggMap.put(class_1299.field_6145.method_16351(), "witch_spawn_egg");
-        spawnEggMap.put(class_1299.field_6050.method_16351(), "zombie_pigman_spawn_egg");
+        spawnEggMap.put(class_1299.field_6050.method_16351(), "zombified_piglin_spawn_egg");
         spawnEggMap.put(class_1299.field_6054.method_16351(), "villager_spawn_egg");
         spawnEggMap.put(class_1299.field_6125.method_16351(), "silverfish_spawn_egg");
         spawnEggMap.put(class_1299.field_6098.method_16351(), "stray_spawn_egg");
@@ -51,7 +51,7 @@ public class LootTableEvent {
         spawnEggMap.put(class_1299.field_6128.method_16351(), "endermite_spawn_egg");
         spawnEggMap.put(class_1299.field_6090.method_16351(), "evoker_spawn_egg");
         spawnEggMap.put(class_1299.field_6118.method_16351(), "guardian_spawn_egg");
-        spawnEggMap.put(class_1299.field_6074.method_16351(), "illager_spawn_egg");
+        spawnEggMap.put(class_1299.field_6074.method_16351(), "llama_spawn_egg");
         spawnEggMap.put(class_1299.field_25751.method_16351(), "piglin_brute_spawn_egg");
         spawnEggMap.put(class_1299.field_22281.method_16351(), "piglin_spawn_egg");
         spawnEggMap.put(class_1299.field_6105.method_16351(), "pillager_spawn_egg");
