@@ -6,7 +6,6 @@ import java.util.concurrent.CompletableFuture;
 
 import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
 import net.fabricmc.fabric.api.datagen.v1.provider.FabricLanguageProvider;
-import net.minecraft.class_2960;
 import net.minecraft.class_7225;
 
 public class ModZHCNLanProvider extends FabricLanguageProvider {
@@ -18,7 +17,7 @@ public class ModZHCNLanProvider extends FabricLanguageProvider {
     public void generateTranslations(class_7225.class_7874 registryLookup, TranslationBuilder translationBuilder) {
         translationBuilder.add(STItems.VILLAGER, "村民");
         translationBuilder.add(STItems.EXPERIENCE_BOOK, "经验书");
-        translationBuilder.add(class_2960.method_60655("gtb", "upgrade"), "魔咒提升");
+        translationBuilder.add(STItems.UPGRADE_REEL, "魔咒提升");
         translationBuilder.add("item." + "villager" + ".description", "§5叠加机制§r最后一次转换村民的的属性为物品村民的属性");
         translationBuilder.add("Zombies.are.coming", "§4僵尸出没!§r");
         translationBuilder.add("item.upgradeReel.description", "§等级§r：§4%s§r");

@@ -44,9 +44,5 @@ public abstract class FabricLanguageProvider implements class_2405 {
             class_2960 id = class_7923.field_41178.method_10221(item);
             add("item." + id.namespace() + "." + id.path(), value);
         }
-
-        default void add(class_2960 identifier, String value) {
-            add(identifier.namespace() + "." + identifier.path(), value);
-        }
     }
 }
