@@ -39,7 +39,6 @@ public class class_1792 {
     public static class class_1793 {
         public int maxCount = 64;
         public int maxDamage;
-        public class_1814 rarity = class_1814.field_8906;
 
         public class_1793 method_7889(int maxCount) {
             this.maxCount = maxCount;
@@ -52,7 +51,6 @@ public class class_1792 {
         }
 
         public class_1793 method_7894(class_1814 rarity) {
-            this.rarity = rarity;
             return this;
         }
     }
