@@ -4,11 +4,9 @@ package net.minecraft;
 import java.util.List;
 
 public class class_1792 {
-    public final int maxCount;
     public final int maxDamage;
 
     public class_1792(class_1793 settings) {
-        maxCount = settings.maxCount;
         maxDamage = settings.maxDamage;
     }
 
