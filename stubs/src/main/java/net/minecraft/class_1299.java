@@ -39,7 +39,7 @@ public class class_1299 {
     }
 
     private static class_1299 register(String id) {
-        class_2378.method_10230(class_7923.field_41178, class_2960.method_60656(id + "_spawn_egg"), new class_1792(new class_1792.class_1793()));
+        class_1802.register(id + "_spawn_egg");
         class_5321<class_52> lootTable = class_5321.method_29179(class_2960.method_60656("loot_table"), class_2960.method_60656("entities/" + id));
         return class_2378.method_10230(class_7923.field_41177, class_2960.method_60656(id), new class_1299(lootTable));
     }

@@ -27,7 +27,7 @@ public class class_1802 {
     public static final class_1792 field_18138 = register("leather_horse_armor");
     public static final class_1792 field_19044 = register("white_wool");
 
-    private static class_1792 register(String id) {
+    static class_1792 register(String id) {
         return register(id, 0);
     }
 
