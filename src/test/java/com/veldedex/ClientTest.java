@@ -58,7 +58,7 @@ class ClientTest {
         STConfig.properties.setProperty("startHub", "1");
         client.field_1687.timeOfDay = 30600;
         assertEquals(List.of("§5FPS§f: 60 @1,1 #ffffff", "§5Time§f: 06:36 @1,11 #ffffff", "§5Days§f: 01 @1,21 #ffffff",
-                "minecraft:iron_helmet @1,180", "5 @50,180 #ffffff"), frame());
+                "minecraft:textures/item/iron_helmet.png @1,180", "5 @50,180 #ffffff"), frame());
 
         STConfig.properties.setProperty("startHub", "0");
         assertEquals(List.of(), frame());

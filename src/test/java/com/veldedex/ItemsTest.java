@@ -98,6 +98,9 @@ class ItemsTest {
 
         class_1799 item = player.method_6047();
         assertSame(STItems.VILLAGER, item.method_7909());
+        player.method_6122(class_1268.field_5808, class_1799.field_8037);
+        use(new class_1646(class_1299.field_6077, world));   // a second villager taken leaves the first item's villager as it was
+        player.method_6122(class_1268.field_5808, item);
         player.method_5808(10.5, 64, -3.5, 0, 0);
         STItems.VILLAGER.method_7836(world, player, class_1268.field_5808);
         class_1646 placed = (class_1646) world.entities.getFirst();

@@ -2,6 +2,7 @@ package com.veldedex;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.veldedex.etitme.STItems;
@@ -132,6 +133,17 @@ class MixinJobsTest {
         table.method_7604(player, 0);
         assertEquals(3, class_1890.method_8225(sharpness, ((class_1542) world.entities.getFirst()).stack));
         assertTrue(lapisSlot.method_7677().method_7960());
+
+        world.entities.clear();
+        player.field_7520 = 1;
+        lapisSlot.field_7871.method_5447(0, elytra(5, 1));
+        lapisSlot.field_7871.method_5447(1, reel(0));
+        assertFalse(table.method_7604(player, 0));   // the one offer shown, unbreaking 1 to 2, costs 2 levels
+        assertTrue(world.entities.isEmpty());
+        player.field_7520 = 2;
+        assertTrue(table.method_7604(player, 0));
+        class_1799 upgraded = ((class_1542) world.entities.getFirst()).stack;
+        assertEquals(List.of(5, 2, 0), List.of(class_1890.method_8225(sharpness, upgraded), class_1890.method_8225(unbreaking, upgraded), player.field_7520));
     }
 
     @Test

@@ -18,6 +18,8 @@ import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_3959;
 import net.minecraft.class_3965;
+import net.minecraft.class_9279;
+import net.minecraft.class_9334;
 
 public class VillagerItem extends class_1792 {
     private class_2487 nbt;
@@ -26,13 +28,16 @@ public class VillagerItem extends class_1792 {
         super(settings.method_7889(Integer.parseInt(STConfig.properties.getProperty("villagers", "1"))));
     }
 
-    public void setNBT(class_2487 nbt) {
+    public void setNBT(class_1799 stack, class_2487 nbt) {
         this.nbt = nbt;
+        if (stack.method_7914() == 1) stack.method_57379(class_9334.field_49628, class_9279.method_57456(nbt));
     }
 
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         class_3965 hitResult = method_7872(world, user, class_3959.class_242.field_1345);
         class_2338 blockPos = hitResult.method_17777();
+        class_9279 data = user.method_5998(hand).method_57824(class_9334.field_49628);
+        class_2487 nbt = data != null ? data.method_57461() : this.nbt;
         if(nbt == null) {
             new class_1646(class_1299.field_6077, world).method_5652(nbt = new class_2487());
         }

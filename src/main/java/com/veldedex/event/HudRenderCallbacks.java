@@ -59,8 +59,8 @@ public class HudRenderCallbacks {
     }
 
     private static void drawTexture(int y, class_332 context, class_1799 stack, class_327 renderer) {
-        class_2960 identifier = class_7923.field_41178.method_10221(stack.method_7909());
-        context.method_25291(identifier, 1, y, 12, 12, 1, 1, 2, 128, 128);
+        class_2960 identifier = class_7923.field_41178.method_10221(stack.method_7909()).method_45138("textures/item/").method_48331(".png");
+        context.method_25291(identifier, 1, y, 0, 0, 0, 12, 12, 12, 12);
         context.method_51433(renderer, "" + stack.method_7919(), 50, y, 0xffffff, true);
     }
 

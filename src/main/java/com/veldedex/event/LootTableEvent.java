@@ -61,7 +61,7 @@ public class LootTableEvent {
      * Reads the spawn egg drop chance from the config.
      */
     private static void chance() {
-        String egg = STConfig.properties.getProperty("egg");
+        String egg = STConfig.properties.getProperty("egg", "0.01");
         try {
             CHANCE = Float.parseFloat(egg);
         } catch (NumberFormatException e) {

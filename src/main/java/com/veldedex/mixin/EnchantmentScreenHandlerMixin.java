@@ -93,7 +93,7 @@ public abstract class EnchantmentScreenHandlerMixin extends class_1703 {
         }
     }
 
-    @Inject(method = "onButtonClick", at = @At(value = "INVOKE", target = "Lnet/minecraft/inventory/Inventory;getStack(I)Lnet/minecraft/item/ItemStack;", ordinal = 1, shift = At.Shift.AFTER, by = 2))
+    @Inject(method = "onButtonClick", at = @At(value = "INVOKE", target = "Lnet/minecraft/inventory/Inventory;getStack(I)Lnet/minecraft/item/ItemStack;", ordinal = 1, shift = At.Shift.AFTER, by = 2), cancellable = true)
     public void inject(class_1657 player, int id, CallbackInfoReturnable<Boolean> cir) {
         if (isBook()) {
 
@@ -102,9 +102,11 @@ public abstract class EnchantmentScreenHandlerMixin extends class_1703 {
                 class_1799 itemStack2 = field_7809.method_5438(1);
 
                 List<class_1889> list = this.method_7637(world.method_30349(), itemStack, 0, 0);
+                if (itemStack2.method_31574(STItems.UPGRADE_REEL)) {
+                    list = list.stream().filter(e -> e.field_9094 <= itemStack2.method_7919() + 1 && e.field_9093.comp_349().comp_2687().comp_2509() >= e.field_9094 + 1).toList();
+                }
+                cir.setReturnValue(false);
                 if(id < 0 || id >= list.size()) return;
-
-                player.method_7286(itemStack, -id);
 
                 class_1889 enchantmentLevelEntry = list.get(id);
                 int level2 = enchantmentLevelEntry.field_9094;
@@ -117,6 +119,7 @@ public abstract class EnchantmentScreenHandlerMixin extends class_1703 {
                     }
 
                     int finalLevel = level;
+                    if(player.field_7520 < finalLevel && !player.method_7337()) return;
                     class_1890.method_57531(itemStack, builder -> builder.method_57547(enchantmentLevelEntry.field_9093, finalLevel));
                     if(player.field_7520 >= finalLevel) player.method_7316(-finalLevel);
                     field_7809.method_5447(1, class_1799.field_8037);
@@ -124,6 +127,7 @@ public abstract class EnchantmentScreenHandlerMixin extends class_1703 {
                     Utils.spawnEntity(world, new class_1542(world, player.method_23317(), player.method_23318(), player.method_23321(), itemStack));
                 } else {
                     class_6880<class_1887> enchantment = enchantmentLevelEntry.field_9093;
+                    if(player.field_7520 < level2 && !player.method_7337()) return;
                     class_1890.method_57531(itemStack, builder -> builder.method_57547(enchantment, 0));
                     Integer repairCost = itemStack.method_57825(class_9334.field_49639, 0);
                     if(repairCost > 40) {
@@ -139,11 +143,13 @@ public abstract class EnchantmentScreenHandlerMixin extends class_1703 {
                     if (count == 1) field_7809.method_5447(1, class_1799.field_8037);
                     else itemStack2.method_7939(count - 1);
                 }
+                player.method_7286(itemStack, -id);
                 player.method_7281(class_3468.field_15420);
                 field_7809.method_5447(0, class_1799.field_8037);
                 field_7809.method_5431();
                 method_7609(field_7809);
                 world.method_8396(null, pos, class_3417.field_15119, class_3419.field_15245, 1.0F, world.field_9229.method_43057() * 0.1F + 0.9F);
+                cir.setReturnValue(true);
             });
         }
     }

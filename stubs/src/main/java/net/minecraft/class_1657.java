@@ -4,6 +4,7 @@ package net.minecraft;
 public class class_1657 extends class_1297 {
     public int field_7495;
     public int field_7520;
+    public boolean creative;
     private final class_1661 inventory = new class_1661(this);
     private class_1799 mainHand = class_1799.field_8037;
 
@@ -37,6 +38,10 @@ public class class_1657 extends class_1297 {
 
     public void method_7286(class_1799 enchantedItem, int experienceLevels) {
         field_7520 -= experienceLevels;
+    }
+
+    public boolean method_7337() {
+        return creative;
     }
 
     public void method_7281(class_2960 stat) {

@@ -4,10 +4,11 @@ package net.minecraft;
 import java.util.List;
 
 public class class_1792 {
-    public final int maxDamage;
+    public final int maxDamage, maxCount;
 
     public class_1792(class_1793 settings) {
         maxDamage = settings.maxDamage;
+        maxCount = settings.maxCount;
     }
 
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {

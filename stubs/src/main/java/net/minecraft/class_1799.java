@@ -46,6 +46,10 @@ public final class class_1799 {
         count -= amount;
     }
 
+    public int method_7914() {
+        return method_7909().maxCount;
+    }
+
     public int method_7919() {
         return damage;
     }
@@ -66,6 +70,11 @@ public final class class_1799 {
     @SuppressWarnings("unchecked")
     public <T> T method_57379(class_9331<? super T> type, T value) {
         return (T) components.put(type, value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T method_57824(class_9331<? extends T> type) {
+        return (T) components.get(type);
     }
 
     @SuppressWarnings("unchecked")

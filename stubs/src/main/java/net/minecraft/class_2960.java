@@ -15,6 +15,14 @@ public record class_2960(String namespace, String path) {
         return colon < 0 ? method_60656(id) : new class_2960(id.substring(0, colon), id.substring(colon + 1));
     }
 
+    public class_2960 method_45138(String prefix) {
+        return new class_2960(namespace, prefix + path);
+    }
+
+    public class_2960 method_48331(String suffix) {
+        return new class_2960(namespace, path + suffix);
+    }
+
     @Override
     public String toString() {
         return namespace + ":" + path;
