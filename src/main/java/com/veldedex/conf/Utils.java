@@ -15,7 +15,7 @@ public class Utils {
         else if (maxDefaultExp > 130 && maxDefaultExp < 260) experience = 2;
         else if (maxDefaultExp > 260 && maxDefaultExp < 650) experience = 13;
         else experience = 26;
-        int size = Math.round((float) maxDefaultExp / (float) experience);
+        int size = Math.round((float) maxDefaultExp / experience);
         class_1303[] EXP = new class_1303[size];
         for (int i = 0; i < size; i++) {
             EXP[i] = new class_1303(world, x, y, z, experience);

@@ -5,7 +5,6 @@ import com.veldedex.etitme.STItems;
 
 import it.unimi.dsi.fastutil.objects.Object2IntMap;
 
-import java.util.Objects;
 import java.util.Set;
 
 import net.minecraft.class_1303;
@@ -62,7 +61,7 @@ public abstract class AnvilScreenHandlerMixin extends class_4861 {
                 int level = itemStack.method_7919() + 1;
                 int level2 = itemStack2.method_7919() + 1;
                 if (level + level2 != 8) {
-                    if (!Objects.equals(level, level2)) {
+                    if (level != level2) {
                         level = Math.max(level, level2) - 1;
                     }
 
@@ -82,7 +81,7 @@ public abstract class AnvilScreenHandlerMixin extends class_4861 {
 
                         int level2 = itemStack2.method_7919() + 1;
 
-                        if (Objects.equals(level, level2)) {
+                        if (level == level2) {
                             level += 1;
                         } else {
                             level = Math.max(level, level2) - 1;
@@ -115,7 +114,7 @@ public abstract class AnvilScreenHandlerMixin extends class_4861 {
     }
 
     @Unique
-    private void rarer(Integer level, class_1799 stack) {
+    private void rarer(int level, class_1799 stack) {
         switch (level) {
             case 2 -> stack.method_57379(class_9334.field_50073, class_1814.field_8907);
             case 3 -> stack.method_57379(class_9334.field_50073, class_1814.field_8903);

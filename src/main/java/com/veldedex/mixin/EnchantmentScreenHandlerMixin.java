@@ -7,7 +7,6 @@ import it.unimi.dsi.fastutil.objects.Object2IntMap;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 import java.util.Set;
 
 import net.minecraft.class_1263;
@@ -77,7 +76,7 @@ public abstract class EnchantmentScreenHandlerMixin extends class_1703 {
                     for(int i = 0; i < 3; ++i) {
                         if (i < list.size()) {
                             this.field_7808[i] = 1;
-                            class_1889 enchantmentLevelEntry = (class_1889)list.get(i);
+                            class_1889 enchantmentLevelEntry = list.get(i);
                             this.field_7812[i] = indexedIterable.method_10206(enchantmentLevelEntry.field_9093);
                             this.field_7810[i] = enchantmentLevelEntry.field_9094;
                         } else {
@@ -112,7 +111,7 @@ public abstract class EnchantmentScreenHandlerMixin extends class_1703 {
                 int level2 = enchantmentLevelEntry.field_9094;
                 if (itemStack2.method_31574(STItems.UPGRADE_REEL)) {
                     int level = itemStack2.method_7919() + 1;
-                    if (Objects.equals(level, level2)) {
+                    if (level == level2) {
                         level += 1;
                     } else {
                         level = Math.max(level, level2) - 1;
@@ -129,7 +128,7 @@ public abstract class EnchantmentScreenHandlerMixin extends class_1703 {
                     class_6880<class_1887> enchantment = enchantmentLevelEntry.field_9093;
                     if(player.field_7520 < level2 && !player.method_7337()) return;
                     class_1890.method_57531(itemStack, builder -> builder.method_57547(enchantment, 0));
-                    Integer repairCost = itemStack.method_57825(class_9334.field_49639, 0);
+                    int repairCost = itemStack.method_57825(class_9334.field_49639, 0);
                     if(repairCost > 40) {
                         itemStack.method_57379(class_9334.field_49639, repairCost - (level2 * itemStack.method_58657().method_57541()));
                     }

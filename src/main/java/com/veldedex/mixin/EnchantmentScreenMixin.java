@@ -31,14 +31,14 @@ public abstract class EnchantmentScreenMixin extends class_465<class_1718> {
 
     @ModifyVariable(method = "render", at = @At("STORE"), ordinal = 6)
     public int modify(int value) {
-        class_1799 stack = ((class_1718) field_2797).method_7611(1).method_7677();
+        class_1799 stack = field_2797.method_7611(1).method_7677();
         if(!stack.method_31574(class_1802.field_8759)) return 1;
         return field_2776;
     }
 
     @ModifyVariable(method = "render", at = @At("LOAD"), ordinal = 5)
     public int initialize(int value) {
-        class_1718 enchantmentScreenHandler = (class_1718) this.field_2797;
+        class_1718 enchantmentScreenHandler = this.field_2797;
         int id = enchantmentScreenHandler.field_7812[2];
         if (value == -1 && id != -1) {
             Optional<class_6880.class_6883<class_1887>> enchantmentReference = field_22787.field_1687.method_30349().method_30530(class_7924.field_41265).method_40265(id);
