@@ -19,6 +19,6 @@ public class STItems {
     public static final class_1792 UPGRADE_REEL = registerItem("upgrade_reel", new UpgradeReel(new class_1792.class_1793()));
 
     private static class_1792 registerItem(String id, class_1792 item) {
-        return class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("gtb", id), item);
+        return class_2378.method_10230(class_7923.field_41178, class_2960.method_60655(GuTaiBaiMod.MOD_ID, id), item);
     }
 }

@@ -90,7 +90,7 @@ public class HudRenderCallbacks {
     }
 
     private static boolean canDisplayMonster(long gameTickTotal) {
-        long timeOfDay = gameTickTotal % 24000;
+        long timeOfDay = gameTickTotal % TICKS_PER_DAY;
         return timeOfDay >= 12543 && timeOfDay <= 12600;
     }
 
