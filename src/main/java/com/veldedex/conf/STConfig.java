@@ -61,9 +61,9 @@ public class STConfig {
         BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(fos, StandardCharsets.UTF_8));
         write0(writer, "#Enchanted Transformation Mod Config...");
         write0(writer, "#startHub 1 开启(start) 0 关闭(close)");
-        write0(writer, "# " + "villagers" + " 村民的最大堆叠数(注：如果不为1 " + "短时间以最后一次捕获的村民为模板)");
+        write0(writer, "# villagers 村民的最大堆叠数(注：如果不为1 短时间以最后一次捕获的村民为模板)");
         write0(writer, "#村民最大堆叠数多改为1 可能会出现未知错误 (Unknown errors may occur if the maximum number of stacks of villagers is changed to 1.)");
-        write0(writer, "#" + "需要重启游戏的配置:" + " villagers ");
+        write0(writer, "#需要重启游戏的配置: villagers ");
         Set<Map.Entry<String, String>> entries = (Set<Map.Entry<String, String>>) (Set) properties.entrySet();
         for (Map.Entry<String, String> e : entries) write0(writer, e.getKey() + "=" + e.getValue());
         writer.flush();

@@ -18,7 +18,7 @@ public class ModENUSLanProvider extends FabricLanguageProvider {
         translationBuilder.add(STItems.VILLAGER, "villager");
         translationBuilder.add(STItems.EXPERIENCE_BOOK, "experienceBook");
         translationBuilder.add(STItems.UPGRADE_REEL, "spellUpgradeBook");
-        translationBuilder.add("item." + "villager" + ".description", "§5Superposition mechanism§rFor the last time, convert villager's attributes to Item Villager's attributes");
+        translationBuilder.add("item.villager.description", "§5Superposition mechanism§rFor the last time, convert villager's attributes to Item Villager's attributes");
         translationBuilder.add("Zombies.are.coming", "§4Hostile creatures are coming!§r");
         translationBuilder.add("item.upgradeReel.description", "§Level§r：§4%s§r");
         translationBuilder.add("item.upgradeReel.description2", "Scrolls enchant §3%s§r to §4%s§r");

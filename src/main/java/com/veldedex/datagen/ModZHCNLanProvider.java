@@ -18,7 +18,7 @@ public class ModZHCNLanProvider extends FabricLanguageProvider {
         translationBuilder.add(STItems.VILLAGER, "村民");
         translationBuilder.add(STItems.EXPERIENCE_BOOK, "经验书");
         translationBuilder.add(STItems.UPGRADE_REEL, "魔咒提升");
-        translationBuilder.add("item." + "villager" + ".description", "§5叠加机制§r最后一次转换村民的的属性为物品村民的属性");
+        translationBuilder.add("item.villager.description", "§5叠加机制§r最后一次转换村民的的属性为物品村民的属性");
         translationBuilder.add("Zombies.are.coming", "§4僵尸出没!§r");
         translationBuilder.add("item.upgradeReel.description", "§等级§r：§4%s§r");
         translationBuilder.add("item.upgradeReel.description2", "卷轴可将§3%s§r级魔咒到§4%s§r级");

@@ -52,9 +52,7 @@ public class VillagerItem extends class_1792 {
 
     @Override
     public void method_7851(class_1799 stack, class_1792.class_9635 context, List<class_2561> tooltip, class_1836 type) {
-        String villagers = STConfig.properties.getProperty("villagers", "1");
-        int ivillagers = Integer.parseInt(villagers);
-        if (ivillagers != 1) {
+        if (Integer.parseInt(STConfig.properties.getProperty("villagers", "1")) != 1) {
             tooltip.add(class_2561.method_43471("item.villager.description"));
         }
     }

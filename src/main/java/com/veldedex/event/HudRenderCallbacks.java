@@ -34,11 +34,9 @@ public class HudRenderCallbacks {
         class_310 client = ((DrawContextAccess) context).getClient();
         class_638 world = client.field_1687;
         if (world != null) {
-            String startHub = STConfig.properties.getProperty("startHub", "1");
-            boolean flag = startHub.equals("1");
             long gameTickTotal = world.method_8532();
             displayZombies(context, gameTickTotal, client);
-            if (flag) {
+            if (STConfig.properties.getProperty("startHub", "1").equals("1")) {
                 displayGameInfo(gameTickTotal, client, context);
                 displayItemsAndDurability(context, client);
             }
@@ -65,8 +63,7 @@ public class HudRenderCallbacks {
     }
 
     private static void displayZombies(class_332 context, long gameTickTotal, class_310 client) {
-        boolean canDisplay = canDisplayMonster(gameTickTotal);
-        if (canDisplay) {
+        if (canDisplayMonster(gameTickTotal)) {
             displayMonster(client, context);
         }
     }
