@@ -45,7 +45,7 @@ public abstract class AnvilScreenHandlerMixin extends class_4861 {
     }
 
     @ModifyConstant(method = "updateResult", constant = @Constant(intValue = 40, ordinal = 2))
-    public int injected(int value) {
+    public int raiseCostLimit(int value) {
         return 1000;
     }
 
@@ -98,18 +98,18 @@ public abstract class AnvilScreenHandlerMixin extends class_4861 {
             }
 
             this.field_22479.method_5447(0, output);
-            end(ci);
+            syncAndCancel(ci);
         }
 
         if (class_1890.method_58117(itemStack) && itemStack2.method_31574(class_1802.field_8529) && itemStack2.method_7947() >= 1) {
             // preview of the item with its enchantments moved onto a book
-            var tmp = new class_1799(itemStack.method_7909());
-            tmp.method_7974(itemStack.method_7919());
-            tmp.method_57379(class_9334.field_49639, 0);
+            var preview = new class_1799(itemStack.method_7909());
+            preview.method_7974(itemStack.method_7919());
+            preview.method_57379(class_9334.field_49639, 0);
 
-            this.field_22479.method_5447(0, tmp);
+            this.field_22479.method_5447(0, preview);
             this.field_7770.method_17404(class_1890.method_57532(itemStack).method_57541());
-            end(ci);
+            syncAndCancel(ci);
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class AnvilScreenHandlerMixin extends class_4861 {
     }
 
     @Unique
-    private void end(CallbackInfo ci) {
+    private void syncAndCancel(CallbackInfo ci) {
         this.field_22482.method_31548().method_5431();
         this.method_7623();
 
@@ -133,7 +133,7 @@ public abstract class AnvilScreenHandlerMixin extends class_4861 {
     }
 
     @Unique
-    private void end2(class_1657 player, CallbackInfo ci) {
+    private void clearAndCancel(class_1657 player, CallbackInfo ci) {
         this.field_22480.method_5447(0, class_1799.field_8037);
         this.field_22479.method_5447(0, class_1799.field_8037);
         player.method_31548().method_5431();
@@ -142,25 +142,25 @@ public abstract class AnvilScreenHandlerMixin extends class_4861 {
 
     @Inject(method = "onTakeOutput", at = @At("HEAD"), cancellable = true)
     private void onTakeOutput(class_1657 player, class_1799 stack, CallbackInfo ci) {
-        class_1799 inputStack2 = this.field_22480.method_5438(1);
-        class_1799 itemStack1 = this.field_22480.method_5438(0);
+        class_1799 itemStack2 = this.field_22480.method_5438(1);
+        class_1799 itemStack = this.field_22480.method_5438(0);
 
         if (stack.method_31574(STItems.UPGRADE_REEL)) {
-            if(itemStack1.method_31574(STItems.UPGRADE_REEL)) {
+            if(itemStack.method_31574(STItems.UPGRADE_REEL)) {
                 this.field_22480.method_5447(1, class_1799.field_8037);
-                end2(player, ci);
+                clearAndCancel(player, ci);
             }
 
         }
 
         // move the enchantments onto a book and drop it with some experience
-        if (!itemStack1.method_7960() && inputStack2.method_31574(class_1802.field_8529)) {
+        if (!itemStack.method_7960() && itemStack2.method_31574(class_1802.field_8529)) {
 
             var itemBook = new class_1799(class_1802.field_8598);
-            class_9304 enchantments = itemStack1.method_58657();
+            class_9304 enchantments = itemStack.method_58657();
             class_1890.method_57530(itemBook, enchantments);
 
-            inputStack2.method_7939(inputStack2.method_7947() - 1);
+            itemStack2.method_7939(itemStack2.method_7947() - 1);
 
             var world = player.method_37908();
 
@@ -171,7 +171,7 @@ public abstract class AnvilScreenHandlerMixin extends class_4861 {
             var out = new class_1542(world, x, y, z, itemBook);
 
             Utils.spawnEntity(world, out,new class_1303(world, x, y, z, 16));
-            end2(player, ci);
+            clearAndCancel(player, ci);
         }
     }
 }

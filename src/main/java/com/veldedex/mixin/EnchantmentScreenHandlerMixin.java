@@ -93,7 +93,7 @@ public abstract class EnchantmentScreenHandlerMixin extends class_1703 {
     }
 
     @Inject(method = "onButtonClick", at = @At(value = "INVOKE", target = "Lnet/minecraft/inventory/Inventory;getStack(I)Lnet/minecraft/item/ItemStack;", ordinal = 1, shift = At.Shift.AFTER, by = 2), cancellable = true)
-    public void inject(class_1657 player, int id, CallbackInfoReturnable<Boolean> cir) {
+    public void onButtonClick(class_1657 player, int id, CallbackInfoReturnable<Boolean> cir) {
         if (isBook()) {
 
             this.field_7813.method_17393((world, pos) -> {

@@ -10,7 +10,7 @@ import org.spongepowered.asm.mixin.injection.ModifyVariable;
 @Mixin(class_1792.class_1793.class)
 public abstract class ItemSettingMixin implements FabricItem.Settings {
     @ModifyVariable(method = "maxCount", at = @At("HEAD"), ordinal = 0, argsOnly = true)
-    private int injected(int maxCount) {
+    private int raiseStacksOf16(int maxCount) {
         return maxCount == 16 ? 64 : maxCount;
     }
 
