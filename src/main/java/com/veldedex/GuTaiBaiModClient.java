@@ -10,6 +10,6 @@ public class GuTaiBaiModClient implements ClientModInitializer {
 	@Override
 	public void onInitializeClient() {
 		HudRenderCallbacks.init();
-		ExitGameEvent.exit();
+		ExitGameEvent.init();
 	}
 }

@@ -5,21 +5,21 @@ import net.minecraft.class_1303;
 import net.minecraft.class_1937;
 
 public class Utils {
-    public static void spawnEntity(class_1937 world, class_1297... stacks) {
-        for (class_1297 stack : stacks) world.method_8649(stack);
+    public static void spawnEntity(class_1937 world, class_1297... entities) {
+        for (class_1297 entity : entities) world.method_8649(entity);
     }
 
-    public static void spawnExperience(class_1937 world, double x, double y, double z, int maxDefaultExp) {
+    public static void spawnExperience(class_1937 world, double x, double y, double z, int exp) {
         int experience;
-        if (maxDefaultExp < 39) experience = 1;
-        else if (maxDefaultExp > 130 && maxDefaultExp < 260) experience = 2;
-        else if (maxDefaultExp > 260 && maxDefaultExp < 650) experience = 13;
+        if (exp < 39) experience = 1;
+        else if (exp > 130 && exp < 260) experience = 2;
+        else if (exp > 260 && exp < 650) experience = 13;
         else experience = 26;
-        int size = Math.round((float) maxDefaultExp / experience);
-        class_1303[] EXP = new class_1303[size];
+        int size = Math.round((float) exp / experience);
+        class_1303[] orbs = new class_1303[size];
         for (int i = 0; i < size; i++) {
-            EXP[i] = new class_1303(world, x, y, z, experience);
+            orbs[i] = new class_1303(world, x, y, z, experience);
         }
-        spawnEntity(world, EXP);
+        spawnEntity(world, orbs);
     }
 }

@@ -7,7 +7,7 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientLifecycleEvents;
 import net.minecraft.class_310;
 
 public class ExitGameEvent {
-    public static void exit() {
+    public static void init() {
         GuTaiBaiMod.LOGGER.debug("exit game save config");
         ClientLifecycleEvents.CLIENT_STOPPING.register(ExitGameEvent::exit);
     }

@@ -76,8 +76,8 @@ public class HudRenderCallbacks {
         long minuteOfDay = gameTickTotal % TICKS_PER_HOUR * 60 / TICKS_PER_HOUR;
         class_327 renderer = client.field_1772;
         // 第一个值是FPS
-        class_2561 FPS = class_2561.method_30163(String.format("§5FPS§f: %d", client.method_47599()));
-        context.method_51439(renderer, FPS, 1, 1, 16777215, false);
+        class_2561 fps = class_2561.method_30163(String.format("§5FPS§f: %d", client.method_47599()));
+        context.method_51439(renderer, fps, 1, 1, 16777215, false);
         // 第二个值是当前游戏内小时
         class_2561 gameTimeText = class_2561.method_30163(String.format("§5Time§f: %02d:%02d", hourOfDay, minuteOfDay));
         context.method_51439(renderer, gameTimeText, 1, 11, 16777215, false);
