@@ -1,10 +1,18 @@
 package com.veldedex.conf;
 
+import net.fabricmc.api.EnvType;
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1297;
 import net.minecraft.class_1303;
 import net.minecraft.class_1937;
+import net.minecraft.class_437;
 
 public class Utils {
+    /** Alt is read from the client's keyboard, so a dedicated server never sees it held. */
+    public static boolean isAltDown() {
+        return FabricLoader.getInstance().getEnvironmentType() == EnvType.CLIENT && class_437.method_25443();
+    }
+
     public static void spawnEntity(class_1937 world, class_1297... entities) {
         for (class_1297 entity : entities) world.method_8649(entity);
     }

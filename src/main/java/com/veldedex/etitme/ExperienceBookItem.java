@@ -5,8 +5,6 @@ import com.veldedex.conf.Utils;
 
 import java.util.List;
 
-import net.fabricmc.api.EnvType;
-import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1268;
 import net.minecraft.class_1271;
 import net.minecraft.class_1657;
@@ -18,7 +16,6 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2561;
 import net.minecraft.class_3417;
 import net.minecraft.class_3532;
-import net.minecraft.class_437;
 
 public class ExperienceBookItem extends class_1792 {
     public ExperienceBookItem(class_1792.class_1793 settings) {
@@ -38,7 +35,7 @@ public class ExperienceBookItem extends class_1792 {
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         if (user instanceof class_1657 player) {
             class_1799 itemStack = user.method_5998(hand);
-            if (getExp(itemStack) == MAX_DEFAULT_EXP || FabricLoader.getInstance().getEnvironmentType() == EnvType.CLIENT && class_437.method_25443()) {
+            if (getExp(itemStack) == MAX_DEFAULT_EXP || Utils.isAltDown()) {
                 Utils.spawnExperience(world, user.method_23317(), user.method_23318(), user.method_23321(), getExp(itemStack));
                 setExp(itemStack, 0);
                 return class_1271.method_22427(itemStack);

@@ -1,11 +1,10 @@
 package com.veldedex.event;
 
+import com.veldedex.conf.Utils;
 import com.veldedex.etitme.STItems;
 import com.veldedex.etitme.VillagerItem;
 
-import net.fabricmc.api.EnvType;
 import net.fabricmc.fabric.api.event.player.UseEntityCallback;
-import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1297;
@@ -15,7 +14,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2487;
 import net.minecraft.class_3966;
-import net.minecraft.class_437;
 
 public class UseEntityCallbacks {
     public static void init() {
@@ -23,7 +21,7 @@ public class UseEntityCallbacks {
     }
 
     private static class_1269 onRightEntityEvent(class_1657 player, class_1937 world, class_1268 hand, class_1297 entity, class_3966 entityHitResult) {
-        if (player.method_6047().method_7960() && FabricLoader.getInstance().getEnvironmentType() == EnvType.CLIENT && class_437.method_25443() && entity instanceof class_1646 villager) {
+        if (player.method_6047().method_7960() && Utils.isAltDown() && entity instanceof class_1646 villager) {
             class_1799 itemStack = new class_1799(STItems.VILLAGER, 1);
             VillagerItem item = (VillagerItem) itemStack.method_7909();
             class_2487 nbtCompound = new class_2487();
