@@ -21,7 +21,8 @@ import org.spongepowered.asm.mixin.MixinEnvironment;
 class StartTest {
     @Test
     void theLauncherStartsTheModWithItsItemsAndEveryMixinWoven() throws Exception {
-        Path config = Files.createDirectories(Path.of(STConfig.BASE_PATH).getParent()).resolve("STConfig.properties");
+        Path config = Path.of(STConfig.BASE_PATH);
+        Files.createDirectories(config.getParent());
         Files.writeString(config, "startHub=1\n");   // no egg chance: the loot hook falls back to its default
         Launcher.init();
         Files.delete(config);
